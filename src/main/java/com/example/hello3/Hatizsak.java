@@ -170,6 +170,7 @@ public class Hatizsak {
 
 	public void setPopulationNumber(int newpop) {
 		pop = newpop;
+		disc = (int)Math.ceil(pop * 0.8);
 		Log.i("SIKER", pop +" uj szam");
 		dimw = w.size();
 

@@ -433,8 +433,8 @@ public class MainActivity extends Activity {
 			switch(resCode){
 			case (RESULT_OK): {
 								
-				// A missing "ordertype" becomes -1 and is still passed on, unlike popnumber and
-				// mutationtype, which are applied only when positive.
+				// A missing "ordertype" becomes -1 and is still passed on, unlike popnumber, which
+				// is applied only when positive, and mutationtype, applied unless missing.
 				int method = data.getIntExtra("ordertype", -1);
 				hati.setComparatorMethod(method);
 				
@@ -447,10 +447,11 @@ public class MainActivity extends Activity {
 				if(popnumber > 0) { 
 					hati.setPopulationNumber(popnumber);
 					this.newEmptyFile();
+					text_generation.setText("Generáció #"+hati.getGenerationNumber());
 				}
 				
 				int mutationtype = data.getIntExtra("mutationtype", -1);
-				if(mutationtype > 0) 
+				if(mutationtype >= 0) 
 					hati.setMutationtype(mutationtype);
 
 				// A missing "crossover" extra defaults to true, while a missing "deatils" defaults
