@@ -1,13 +1,89 @@
 package com.example.hello3;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class HatizsakTest {
+
+	private static Chromo chromo(String bits, int sorszam) {
+		Chromo chromo = new Chromo(bits.length(), sorszam);
+		for (int i = 0; i < bits.length(); i++)
+			chromo.items[i].setValue(bits.charAt(i) == '1');
+		return chromo;
+	}
+
+	@Test
+	public void batchRunEndsAtTheBestFitnessOfTheDefaultData() {
+		String output = new Hatizsak().getOutput();
+		// Items 1, 2 and 4 fill the limit of 10 exactly: 8 + 10 + 19.
+		assertTrue(output, output.matches("#\\d+  fitness: 37 \n011010"));
+	}
+
+	@Test
+	public void fitnessIsPenalizedEightfoldAboveTheLimit() {
+		List<Integer> w = Arrays.asList(1, 2, 3, 4, 5, 6);
+		List<Integer> v = Arrays.asList(1, 8, 10, 10, 19, 25);
+		assertArrayEquals(new Integer[] { 37, 10, 37 }, Hatizsak.fitness(chromo("011010", 1).items, 6, v, w, 10));
+		assertArrayEquals(new Integer[] { 44 - 8, 11, 44 }, Hatizsak.fitness(chromo("000011", 1).items, 6, v, w, 10));
+	}
+
+	@Test
+	public void crossoverTakesTheFirstParentBeforeTheCut() {
+		Chromo child = chromo("000000", 3);
+		Hatizsak.crossover1p(chromo("111111", 1), chromo("000000", 2), child, 6, 2);
+		assertEquals("110000", child.toString());
+		assertTrue(child.crossed);
+		assertEquals(1, child.parent1_sorszam);
+		assertEquals(2, child.parent2_sorszam);
+		assertEquals(2, child.cross_border);
+	}
+
+	@Test
+	public void ordersSortEachKeyBothWays() {
+		Hatizsak hati = new Hatizsak();
+		hati.calculateNStep(5);
+		for (int type = 0; type < 8; type++) {
+			hati.setComparatorMethod(type);
+			// Even types put the smallest first, odd ones the largest.
+			for (int i = 1; i < hati.getPopulationNumber(); i++) {
+				int previous = key(hati.getChromo(i - 1), type), next = key(hati.getChromo(i), type);
+				assertTrue("order " + type, type % 2 == 0 ? previous <= next : previous >= next);
+			}
+			assertNotEquals("order " + type, key(hati.getChromo(0), type), key(hati.getChromo(49), type));
+		}
+	}
+
+	private static int key(Chromo chromo, int type) {
+		Integer[] keys = { chromo.getSorszam(), chromo.getSuly(), chromo.getErtek(), chromo.getFitness() };
+		return keys[type / 2];
+	}
+
+	@Test
+	public void nStepsReturnFitnessValuePairsOfEachGeneration() {
+		Hatizsak hati = new Hatizsak();
+		int[] pairs = hati.calculateNStep(3);
+		assertEquals(6, pairs.length);
+		assertEquals(3, hati.getGenerationNumber());
+		// The penalty makes no fitness exceed its value.
+		for (int i = 0; i < 6; i += 2)
+			assertTrue(pairs[i] <= pairs[i + 1]);
+		int maxFitness = Integer.MIN_VALUE, maxValue = Integer.MIN_VALUE;
+		for (int i = 0; i < 50; i++) {
+			maxFitness = Math.max(maxFitness, hati.getChromo(i).getFitness());
+			maxValue = Math.max(maxValue, hati.getChromo(i).getErtek());
+		}
+		assertArrayEquals(new int[] { maxFitness, maxValue }, Arrays.copyOfRange(pairs, 4, 6));
+	}
 
 	@Test
 	public void bestChromosomeSurvivesEachStepAfterASizeChange() {
@@ -19,5 +95,14 @@ public class HatizsakTest {
 			assertTrue("generation " + hati.getGenerationNumber(), next >= best);
 			best = next;
 		}
+	}
+
+	@Test
+	public void mutatedStringMarksEachMutatedBitInOrder() {
+		Chromo chromo = chromo("101010", 1);
+		chromo.mutations = new int[] { 4, 1 };
+		chromo.mutated = true;
+		assertEquals("1 0 10 1 0", chromo.toStringMutated(true));
+		assertEquals("1 1 10 0 0", chromo.toStringMutated(false));
 	}
 }

@@ -1,5 +1,6 @@
 package com.example.hello3;
 
+import static com.example.hello3.Views.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TableRow;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +46,7 @@ public class SettingsActivityTest {
 
 	@Test
 	public void savedSettingsAreAppliedToTheAlgorithmAndTheTable() {
-		((ViewGroup) main.text_generation.getParent()).getChildAt(2).performClick();
+		Views.click(main, "Előre");
 		assertEquals("Generáció #1", main.text_generation.getText().toString());
 
 		SettingsActivity settings = openSettings();
@@ -75,8 +73,8 @@ public class SettingsActivityTest {
 		assertTrue(main.hati.isDeatils());
 		// Order 1 puts the highest number first; details add the bits under each row.
 		assertEquals(100, main.layout2.getChildCount());
-		assertEquals("   50", cell(0, 0));
-		assertEquals(main.hati.getChromo(0).toString(), cell(1, 0).trim());
+		assertEquals("   50", cell(main.layout2, 0, 0));
+		assertEquals(main.hati.getChromo(0).toString(), cell(main.layout2, 1, 0).trim());
 
 		// A new size restarts at generation 0; traditional mutation is 0.
 		settings = openSettings();
@@ -90,10 +88,6 @@ public class SettingsActivityTest {
 		assertEquals(0, main.hati.getMutationtype());
 		assertEquals("Generáció #0", main.text_generation.getText().toString());
 		assertEquals(40, main.layout2.getChildCount());
-	}
-
-	private String cell(int row, int column) {
-		return ((TextView) ((TableRow) main.layout2.getChildAt(row)).getChildAt(column)).getText().toString();
 	}
 
 	@Test
