@@ -30,11 +30,8 @@ public class GraphActivityTest {
 		List<Integer> values = new ArrayList<Integer>();
 		for (int i = 0; i < 3; i++) {
 			Views.click(main, "Előre");
-			fitness.add(main.hati.getChromo(0).getFitness());
-			int max = Integer.MIN_VALUE;
-			for (int j = 0; j < 50; j++)
-				max = Math.max(max, main.hati.getChromo(j).getErtek());
-			values.add(max);
+			fitness.add(HatizsakTest.maxima(main.hati)[0]);
+			values.add(HatizsakTest.maxima(main.hati)[1]);
 		}
 		shadowOf(main).clickMenuItem(R.id.graph_settings);
 		Intent intent = shadowOf(main).getNextStartedActivity();

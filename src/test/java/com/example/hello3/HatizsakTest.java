@@ -77,12 +77,17 @@ public class HatizsakTest {
 		// The penalty makes no fitness exceed its value.
 		for (int i = 0; i < 6; i += 2)
 			assertTrue(pairs[i] <= pairs[i + 1]);
-		int maxFitness = Integer.MIN_VALUE, maxValue = Integer.MIN_VALUE;
-		for (int i = 0; i < 50; i++) {
-			maxFitness = Math.max(maxFitness, hati.getChromo(i).getFitness());
-			maxValue = Math.max(maxValue, hati.getChromo(i).getErtek());
+		assertArrayEquals(maxima(hati), Arrays.copyOfRange(pairs, 4, 6));
+	}
+
+	/** The highest fitness and the highest value in the population. */
+	static int[] maxima(Hatizsak hati) {
+		int[] maxima = { Integer.MIN_VALUE, Integer.MIN_VALUE };
+		for (int i = 0; i < hati.getPopulationNumber(); i++) {
+			maxima[0] = Math.max(maxima[0], hati.getChromo(i).getFitness());
+			maxima[1] = Math.max(maxima[1], hati.getChromo(i).getErtek());
 		}
-		assertArrayEquals(new int[] { maxFitness, maxValue }, Arrays.copyOfRange(pairs, 4, 6));
+		return maxima;
 	}
 
 	@Test

@@ -86,11 +86,8 @@ public class MainActivityTest {
 		click(main, "Előre");
 
 		assertEquals("Generáció #1", label());
-		int maxFitness = Integer.MIN_VALUE, maxValue = Integer.MIN_VALUE;
 		for (int i = 0; i < 50; i++) {
 			Chromo chromo = main.hati.getChromo(i);
-			maxFitness = Math.max(maxFitness, chromo.getFitness());
-			maxValue = Math.max(maxValue, chromo.getErtek());
 			// The default order: fitness, highest first; rows over the limit are red.
 			int fitness = Integer.parseInt(cell(main.layout2, i, 3).trim());
 			assertEquals(chromo.getFitness().intValue(), fitness);
@@ -101,7 +98,8 @@ public class MainActivityTest {
 		}
 		List<String> values = lines("values.txt");
 		assertEquals(1, values.size());
-		assertEquals(maxFitness + " " + maxValue, values.get(0));
+		int[] maxima = HatizsakTest.maxima(main.hati);
+		assertEquals(maxima[0] + " " + maxima[1], values.get(0));
 	}
 
 	@Test
