@@ -370,12 +370,12 @@ public class MainActivity extends Activity {
 		String content = " ";
 		FileOutputStream out = null;
 		try {
-			out = openFileOutput(FILENAME, Context.MODE_WORLD_READABLE);
+			out = openFileOutput(FILENAME, Context.MODE_PRIVATE);
 			out.write(content.getBytes());
 		} catch (Exception e) {
 		} finally {
 			try {
-				out.close();
+				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -403,7 +403,7 @@ public class MainActivity extends Activity {
 		} 
 		finally {
 			try {
-				out.close();
+				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -561,12 +561,12 @@ public class MainActivity extends Activity {
 		String content = hati.getData();
 		FileOutputStream out = null;
 		try {
-			out = openFileOutput(FILENAME, Context.MODE_WORLD_READABLE);
+			out = openFileOutput(FILENAME, Context.MODE_PRIVATE);
 			out.write(content.getBytes());
 		} catch (Exception e) {
 		} finally {
 			try {
-				out.close();
+				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -774,12 +774,12 @@ public class MainActivity extends Activity {
 
 		FileOutputStream out = null;
 		try {
-			out = openFileOutput(FILENAME, Context.MODE_WORLD_READABLE);
+			out = openFileOutput(FILENAME, Context.MODE_PRIVATE);
 			out.write(content.getBytes());
 		} catch (Exception e) {
 		} finally {
 			try {
-				out.close();
+				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -798,12 +798,12 @@ public class MainActivity extends Activity {
 
 		out = null;
 		try {
-			out = openFileOutput(FILENAME, Context.MODE_WORLD_READABLE);
+			out = openFileOutput(FILENAME, Context.MODE_PRIVATE);
 			out.write(content.getBytes());
 		} catch (Exception e) {
 		} finally {
 			try {
-				out.close();
+				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -1818,12 +1818,12 @@ public class MainActivity extends Activity {
 
 		out = null;
 		try {
-			out = openFileOutput(FILENAME, Context.MODE_WORLD_READABLE);
+			out = openFileOutput(FILENAME, Context.MODE_PRIVATE);
 			out.write(content.getBytes());
 		} catch (Exception e) {
 		} finally {
 			try {
-				out.close();
+				if (out != null) out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

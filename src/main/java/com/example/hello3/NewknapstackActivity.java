@@ -237,14 +237,16 @@ private void loadData()
 			    
 			    FileOutputStream outputStream = null;
 			try {
-			      outputStream = openFileOutput(FILENAME, Context.MODE_WORLD_READABLE);
+			      outputStream = openFileOutput(FILENAME, Context.MODE_PRIVATE);
 			      outputStream.write(content.getBytes());
 			    } catch (Exception e) {
+			      // Nothing was saved, so the screen stays open with the edited items.
+			      return;
 			    }
 			  finally
 			    {
 			    	try {
-			    		outputStream.close();
+			    		if (outputStream != null) outputStream.close();
 			    		} catch (IOException e) {
 			    		e.printStackTrace();}	
 			    }

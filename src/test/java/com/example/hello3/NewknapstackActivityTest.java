@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -30,6 +31,8 @@ public class NewknapstackActivityTest {
 
 	@Test
 	public void editedKnapsackIsSavedAndReloadedByTheMainScreen() {
+		// As installed for a current platform, which refuses files that other apps can read.
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34;
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Views.click(main, "Előre");
 		shadowOf(main).clickMenuItem(R.id.objects_settings);
