@@ -50,7 +50,7 @@ public class Chromo {
 	public void mutate(int dimc){
 		int count;
 		// How many will be mutated
-		count = Math.round(Hatizsak.getRandom()*(dimc/2-1));
+		count = Math.round(Hatizsak.getRandom()*Math.max(0, dimc/2-1));
 		mutate(dimc,count);
 	}
 	
@@ -63,13 +63,22 @@ public class Chromo {
 		int mutate_item;
 		mutations = new int[count];
 		for (int i= 0;i<count;i++){
-			mutate_item = Math.round(Hatizsak.getRandom()*(dimc-1));
+			// A bit drawn before is drawn again, so count different bits are flipped.
+			do {
+				mutate_item = Math.round(Hatizsak.getRandom()*(dimc-1));
+			} while (alreadyDrawn(mutate_item, i));
 			items[mutate_item].setValue(!items[mutate_item].isValue());
-			// mutations keeps every drawn index in draw order, repeats included.
+			// mutations keeps the drawn indexes in draw order.
 			mutations[i] = mutate_item;
-			// Another can be mutated on same part!?
 		}
 		mutated = true;
+	}
+
+	private boolean alreadyDrawn(int item, int count){
+		for (int i = 0; i < count; i++)
+			if (mutations[i] == item)
+				return true;
+		return false;
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class HatizsakTest {
@@ -99,6 +100,39 @@ public class HatizsakTest {
 			int next = hati.calculateOneStep()[0];
 			assertTrue("generation " + hati.getGenerationNumber(), next >= best);
 			best = next;
+		}
+	}
+
+	/** A Random whose nextFloat gives the draws in turn. */
+	private static Random scripted(final float... draws) {
+		return new Random() {
+			int next;
+
+			@Override
+			public float nextFloat() {
+				return draws[next++];
+			}
+		};
+	}
+
+	@Test
+	public void modifiedMutationFlipsTheDrawnNumberOfDifferentBits() {
+		Random random = Hatizsak.r;
+		Chromo ten = chromo("0000000000", 1), one = chromo("1", 2);
+		try {
+			// A count of 2, then bit 2 twice and bit 5.
+			Hatizsak.r = scripted(0.5f, 0.2f, 0.2f, 0.5f);
+			ten.mutate(10);
+			assertEquals("0010010000", ten.toString());
+			assertEquals("00 0 00 0 0000", ten.toStringMutated(false));
+			assertEquals("00 1 00 1 0000", ten.toStringMutated(true));
+
+			// One item has no half to mutate.
+			Hatizsak.r = scripted(0.9f);
+			one.mutate(1);
+			assertEquals("1", one.toString());
+		} finally {
+			Hatizsak.r = random;
 		}
 	}
 
