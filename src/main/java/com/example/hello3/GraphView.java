@@ -193,7 +193,7 @@ public class GraphView extends View{
 				titleCount=(int)(difference/(0.5*titleRate));
 				if (titleCount<20){ titleDensity=0.5*titleRate; quat=false;half=true;break;}
 				titleCount=(int)(difference/(titleRate));
-				titleDensity=titleRate; half=false;
+				titleDensity=titleRate; half=false; quat=false;
 				titleRate*=10;
 			}
 		}
