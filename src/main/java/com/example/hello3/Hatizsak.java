@@ -372,9 +372,9 @@ public class Hatizsak {
 			}
 			
 			// 37 is the best value reachable with the default data: weights 2, 3 and 5 fill the
-			// limit of 10 exactly for 8+10+19. Since gens is Integer.MAX_VALUE, this return is the
-			// only way the loop ends early.
-			if (verybest>=37){
+			// limit of 10 exactly for 8+10+19. Other data may never reach it, so the run also ends
+			// after 1000 generations without a better fitness.
+			if (verybest>=37 || sameresult>=1000){
 				Collections.sort(ch, new ComparatorFitness(false)); // rendezes
 				return "#"+p+"  fitness: "+ch.get(0).fitness+" \n"+ch.get(0).toString();
 			}

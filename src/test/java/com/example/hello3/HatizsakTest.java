@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HatizsakTest {
@@ -28,6 +31,25 @@ public class HatizsakTest {
 		String output = new Hatizsak().getOutput();
 		// Items 1, 2 and 4 fill the limit of 10 exactly: 8 + 10 + 19.
 		assertTrue(output, output.matches("#\\d+  fitness: 37 \n011010"));
+	}
+
+	@Test
+	public void batchRunEndsOnDataThatCannotReach37() throws Exception {
+		final Hatizsak hati = new Hatizsak();
+		hati.loadNewData(Arrays.asList(1, 2), Arrays.asList(3, 4), 10);
+		// On its own thread, so that a run that never ends fails the test (Robolectric ignores
+		// JUnit's timeout).
+		FutureTask<String> run = new FutureTask<String>(new Callable<String>() {
+			@Override
+			public String call() {
+				return hati.getOutput();
+			}
+		});
+		Thread thread = new Thread(run);
+		thread.setDaemon(true);
+		thread.start();
+		String output = run.get(30, TimeUnit.SECONDS);
+		assertTrue(output, output.matches("#\\d+  fitness: 7 \n11"));
 	}
 
 	@Test
