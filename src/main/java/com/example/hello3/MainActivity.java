@@ -396,8 +396,7 @@ public class MainActivity extends Activity {
 		Log.e("tömb mérete", "" + value.length);
 		FileOutputStream out = null;
 		try {
-			// int MODE_APPEND = 32768
-			out = openFileOutput(FILENAME, 32768);
+			out = openFileOutput(FILENAME, Context.MODE_APPEND);
 			out.write(content.getBytes());
 		} catch (Exception e) {
 		} 
