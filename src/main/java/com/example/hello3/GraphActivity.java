@@ -26,7 +26,7 @@ public class GraphActivity extends Activity {
 		// Load before building GraphView so onDraw sees the lists. The second setContentView
 		// replaces the inflated layout.
 		loadData(); 
-		view=(View) findViewById(R.id.view1);
+		view=findViewById(R.id.view1);
 		view=new GraphView(this); 
 		setContentView(view);
 	}

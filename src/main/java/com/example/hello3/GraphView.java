@@ -278,7 +278,7 @@ public class GraphView extends View{
 			basic+="0";
 		DecimalFormat fmt=new DecimalFormat(basic);
 		fmt.setDecimalFormatSymbols(new DecimalFormatSymbols(new Locale(".")));
-		return (String)fmt.format(value);
+		return fmt.format(value);
 	}
 
 	public static float roundToHalf(double data) {

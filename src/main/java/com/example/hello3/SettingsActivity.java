@@ -95,10 +95,10 @@ public class SettingsActivity extends Activity {
 						data.putExtra("mutationtype", sp2pozicio);
 							
 					CheckBox radio = (CheckBox) findViewById(R.id.radioButton1);
-					    data.putExtra("crossover",(boolean)radio.isChecked());	
+					    data.putExtra("crossover",radio.isChecked());	
 					    
 					CheckBox deatils = (CheckBox) findViewById(R.id.checkBox1);
-					    data.putExtra("deatils",(boolean)deatils.isChecked());	
+					    data.putExtra("deatils",deatils.isChecked());	
 					
 					setResult(SettingsActivity.RESULT_OK, data);
 					finish();
