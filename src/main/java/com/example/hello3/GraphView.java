@@ -87,8 +87,6 @@ public class GraphView extends View{
 				// Canvas y grows downward, so values are measured up from the bottom edge.
 				yCoordArray[forIndex]=height-Math.round((float)((iteratorInteger.next()-qe_min)*bitY));
 				yCoordArray2[forIndex]=height-Math.round((float)((iteratorInteger2.next()-qe_min)*bitY));
-				if (forIndex==0){
-				}
 			}
 		} catch (NullPointerException e) {}
 
@@ -237,7 +235,7 @@ public class GraphView extends View{
 			// maxN-1. Points 8 pixels apart give rate 6.
 			for(rate=0;;){
 				rate++;
-				for(forindex=0,i=autoshiftX?frequency-actualPoint:0;i<=maxN;i+=frequency) if (i!=0&&(i+0)%frequency==0){
+				for(forindex=0,i=autoshiftX?frequency-actualPoint:0;i<=maxN;i+=frequency) if (i!=0&&i%frequency==0){
 					forindex++;
 					if (forindex==1)
 						first=x_coord[i];
@@ -250,8 +248,8 @@ public class GraphView extends View{
 				}
 				if (Math.abs(second-first)>=45) break;
 			}
-			for(i=autoshiftX?frequency-actualPoint:0;i<=maxN;i+=frequency) if (i!=0&&(i+0)%frequency==0){
-				int title=(i+actualPoint)/frequency+0;
+			for(i=autoshiftX?frequency-actualPoint:0;i<=maxN;i+=frequency) if (i!=0&&i%frequency==0){
+				int title=(i+actualPoint)/frequency;
 				// Only indices that are multiples of rate are labelled, keyed by index with the
 				// pixel x as value.
 				if (title%rate==0)

@@ -251,14 +251,14 @@ public class Hatizsak {
 	public static Integer[] fitness(Boolean2[] x, int dimc, List<Integer> v, List<Integer> w, int limit) {
 		// Index 0 holds the value used for ranking, 1 the total weight and 2 the unpenalized
 		// value. x, v and w need at least dimc entries.
-		Integer[] ret = { new Integer(0), new Integer(0),new Integer(0)}; // 0. Ertek 1.suly 2.tenyleges hasznossag
+		Integer[] ret = { 0, 0, 0 }; // 0. Ertek 1.suly 2.tenyleges hasznossag
 		int i;
 		for (i = 0; i < dimc; i++)
 			if (x[i].isValue()) {
 				ret[1] += w.get(i); 
 				ret[0] += v.get(i); 
 			}
-		ret[2] = new Integer(ret[0].intValue());
+		ret[2] = ret[0];
 		
 		if (ret[1].intValue() > limit) {
 			// a limit feletti suly nyolcszorosaval buntetve
@@ -296,7 +296,7 @@ public class Hatizsak {
 		for (i = 0; i < dimw; i++) {
 			// The ratio uses double division, so a weight of 0 gives Infinity (NaN if the value is
 			// also 0) instead of an exception.
-			rvals.add(new Pairh<Integer,Double>(i, new Double( (double)v.get(i) / w.get(i) )));
+			rvals.add(new Pairh<Integer,Double>(i, (double)v.get(i) / w.get(i)));
 			index.add(0);
 		}
 		Collections.sort(rvals, new ComparatorPair());
@@ -358,7 +358,6 @@ public class Hatizsak {
 			}
 			parc = 0;
 			if (p % 50 == 0) { 
-				double avg_value = avg / pop;
 				Log.i("info","#"+p+"  fitness"+ch.get(0).fitness);
 			}
 			

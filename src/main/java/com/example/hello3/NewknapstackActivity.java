@@ -304,18 +304,16 @@ private void loadData()
 		   		tvsz.setText(i+".");
 		   		
 		   		TextView tvtomeg=new TextView(this);
-		   		tvtomeg.setText(""+it1.next().toString());
+		   		tvtomeg.setText(it1.next().toString());
 		   		
 		   		TextView tvertek=new TextView(this);
-		   		tvertek.setText(""+it2.next().toString());
+		   		tvertek.setText(it2.next().toString());
 		   		
 		   		 // Each delete button stores the index its row had when built. The rebuild after a
 		   		 // delete renumbers the remaining rows.
-		   		 int info_sorszam=i;
 		   	Button button_delete = new Button(this, null, android.R.attr.buttonStyleSmall);
-		   	     String info_text = ("Torol");
-		   	     button_delete.setText(info_text);
-		   	     button_delete.setOnClickListener(new OnClickSpecListener(info_sorszam) {
+		   	     button_delete.setText("Torol");
+		   	     button_delete.setOnClickListener(new OnClickSpecListener(i) {
 			           	  public void onClick(View view) {
 			           		    // getButtonSorszam returns an int, so List.remove(int) removes by
 			           		    // index, not by value.
